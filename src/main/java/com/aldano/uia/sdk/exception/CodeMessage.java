@@ -54,10 +54,8 @@ public class CodeMessage implements Serializable {
      */
     public String getMessage(Map paramValues) {
         String result = message;
-        if (paramValues != null) {
-            for (Object key : paramValues.keySet()) {
-                result = StringUtils.replace(result, "{" + key + "}", String.valueOf(paramValues.get(key)));
-            }
+        for (Object key : paramValues.keySet()) {
+            result = StringUtils.replace(result, "{" + key + "}", String.valueOf(paramValues.get(key)));
         }
         return result;
     }

@@ -19,20 +19,6 @@ import static org.junit.Assert.*;
 
 public class UiaOpenApiRequestTest {
 
-    private static final KeyPair KEY_PAIR;
-
-    static {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            KEY_PAIR = generator.generateKeyPair();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static final String PUB_KEY = Base64.getEncoder().encodeToString(KEY_PAIR.getPublic().getEncoded());
-
     private static String digestHex(String algorithm, String content) throws Exception {
         StringBuilder hex = new StringBuilder();
         for (byte b : MessageDigest.getInstance(algorithm).digest(content.getBytes(StandardCharsets.UTF_8))) {
@@ -43,18 +29,22 @@ public class UiaOpenApiRequestTest {
 
     @Test
     public void dataEncryptedInBlocksAndSigned() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keyPair = generator.generateKeyPair();
+        String pubKey = Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded());
         Map<String, String> dataMap = new HashMap<String, String>(16);
         for (int i = 0; i < 12; i++) {
             dataMap.put("field" + i, "value-of-field-number-" + i);
         }
-        Map<String, String> params = new UiaOpenApiRequest("/open/api", "cid", "secret", dataMap, PUB_KEY, null).getParamsFromRequest();
+        Map<String, String> params = new UiaOpenApiRequest("/open/api", "cid", "secret", dataMap, pubKey, null).getParamsFromRequest();
         assertEquals("cid", params.get("client_id"));
         assertFalse(params.containsKey("client_secret"));
         String encryptData = params.get("encryptData");
 
         byte[] encrypted = Base64.getDecoder().decode(encryptData);
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, KEY_PAIR.getPrivate());
+        cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
         ByteArrayOutputStream plain = new ByteArrayOutputStream();
         for (int offset = 0; offset < encrypted.length; offset += 256) {
             plain.write(cipher.doFinal(encrypted, offset, 256));
