@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public abstract class UiaResponse implements Serializable {
 
-    private static final long serialVersionUID = -7810141196202_2l;
+    private static final long serialVersionUID = -78101411962022L;
     private CodeMessage meta;
     private Object data;
 
